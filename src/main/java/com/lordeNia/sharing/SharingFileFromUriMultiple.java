@@ -1,0 +1,64 @@
+package com.lordeNia.sharing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.adobe.fre.FREArray;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+
+import java.util.ArrayList;
+
+public class SharingFileFromUriMultiple implements FREFunction
+{
+	@Override
+	public FREObject call(FREContext context, FREObject[] arg1)
+	{
+		SharingFileExtensionContext cont = (SharingFileExtensionContext)context;
+		Activity activity = cont.getActivity();
+		Context ctx = activity.getApplicationContext();
+		
+		String subject = null;
+		String message = null;
+		String mimeType = null;
+		ArrayList<Uri> uris = new ArrayList<Uri>();
+		
+		try
+		{
+			// The first argument must be an array of URI strings; each becomes one stream entry,
+			// in array order.
+			FREArray arr = (FREArray)arg1[0];
+			for(int i=0; i<arr.getLength(); i++)
+			{
+				Uri file = Uri.parse(arr.getObjectAt(i).getAsString());
+				uris.add(file);
+			}
+			
+			subject = arg1[1] != null ? arg1[1].getAsString() : null;
+			message = arg1[2] != null ? arg1[2].getAsString() : null;
+			// Unlike the single-file share, the type is supplied by the caller rather than read
+			// from the resolver.
+			mimeType = arg1[3] != null ? arg1[3].getAsString() : null;
+		}
+		catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e){}
+
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+		intent.setType(mimeType != null ? mimeType : "*/*");
+		if(subject != null) intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		if(message != null) intent.putExtra(Intent.EXTRA_TEXT, message);
+		
+		activity.startActivity(Intent.createChooser(intent, "Share File"));
+		
+		return null;
+	}
+	
+}
