@@ -32,7 +32,7 @@ public class SharingFileFromUri implements FREFunction
 			// Subject and message are optional; a null argument leaves the matching extra unset.
 			subject = arg1[1] != null ? arg1[1].getAsString() : null;
 			message = arg1[2] != null ? arg1[2].getAsString() : null;
-		} catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e) {}
+		} catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e) { return null; }
 
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);

@@ -46,7 +46,7 @@ public class SharingFileFromUriMultiple implements FREFunction
 			// from the resolver.
 			mimeType = arg1[3] != null ? arg1[3].getAsString() : null;
 		}
-		catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e){}
+		catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e){ return null; }
 
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND_MULTIPLE);
