@@ -17,10 +17,7 @@ public class SharingFileFromUri implements FREFunction
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] arg1) {
-		// The cast relies on SharingFileExtension creating only SharingFileExtensionContext
-		// instances.
-		SharingFileExtensionContext cont = (SharingFileExtensionContext) context;
-		Activity activity = cont.getActivity();
+		Activity activity = context.getActivity();
 		Context ctx = activity.getApplicationContext();
 		
 		String file = "";

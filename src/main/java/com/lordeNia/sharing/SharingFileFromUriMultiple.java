@@ -20,8 +20,7 @@ public class SharingFileFromUriMultiple implements FREFunction
 	@Override
 	public FREObject call(FREContext context, FREObject[] arg1)
 	{
-		SharingFileExtensionContext cont = (SharingFileExtensionContext)context;
-		Activity activity = cont.getActivity();
+		Activity activity = context.getActivity();
 		Context ctx = activity.getApplicationContext();
 		
 		String subject = null;

@@ -17,8 +17,7 @@ import java.net.URLConnection;
 public class SharingFileGetMimeType implements FREFunction {
 
 	public FREObject call(FREContext context, FREObject[] arg1) {
-		SharingFileExtensionContext cont = (SharingFileExtensionContext) context;
-		Activity activity = cont.getActivity();
+		Activity activity = context.getActivity();
 		Context ctx = activity.getApplicationContext();
 
 		String file = "";
