@@ -1,7 +1,6 @@
 package com.lordeNia.sharing;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,7 +20,6 @@ public class SharingFileFromUriMultiple implements FREFunction
 	public FREObject call(FREContext context, FREObject[] arg1)
 	{
 		Activity activity = context.getActivity();
-		Context ctx = activity.getApplicationContext();
 		
 		String subject = null;
 		String message = null;
@@ -35,8 +33,7 @@ public class SharingFileFromUriMultiple implements FREFunction
 			FREArray arr = (FREArray)arg1[0];
 			for(int i=0; i<arr.getLength(); i++)
 			{
-				Uri file = Uri.parse(arr.getObjectAt(i).getAsString());
-				uris.add(file);
+				uris.add(Uri.parse(arr.getObjectAt(i).getAsString()));
 			}
 			
 			subject = arg1[1] != null ? arg1[1].getAsString() : null;
