@@ -16,7 +16,7 @@ public class SharingFileFromUri implements FREFunction
 {
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Activity activity = context.getActivity();
 		Context ctx = activity.getApplicationContext();
 		
@@ -25,10 +25,10 @@ public class SharingFileFromUri implements FREFunction
 		String message = null;
 		
 		try {
-			file = arg1[0].getAsString();
+			file = args[0].getAsString();
 			// Subject and message are optional; a null argument leaves the matching extra unset.
-			subject = arg1[1] != null ? arg1[1].getAsString() : null;
-			message = arg1[2] != null ? arg1[2].getAsString() : null;
+			subject = args[1] != null ? args[1].getAsString() : null;
+			message = args[2] != null ? args[2].getAsString() : null;
 		} catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e) { return null; }
 
 		Intent intent = new Intent();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class SharingFileFromUriMultiple implements FREFunction
 {
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		Activity activity = context.getActivity();
 		
@@ -30,17 +30,17 @@ public class SharingFileFromUriMultiple implements FREFunction
 		{
 			// The first argument must be an array of URI strings; each becomes one stream entry,
 			// in array order.
-			FREArray arr = (FREArray)arg1[0];
+			FREArray arr = (FREArray)args[0];
 			for(int i=0; i<arr.getLength(); i++)
 			{
 				uris.add(Uri.parse(arr.getObjectAt(i).getAsString()));
 			}
 			
-			subject = arg1[1] != null ? arg1[1].getAsString() : null;
-			message = arg1[2] != null ? arg1[2].getAsString() : null;
+			subject = args[1] != null ? args[1].getAsString() : null;
+			message = args[2] != null ? args[2].getAsString() : null;
 			// Unlike the single-file share, the type is supplied by the caller rather than read
 			// from the resolver.
-			mimeType = arg1[3] != null ? arg1[3].getAsString() : null;
+			mimeType = args[3] != null ? args[3].getAsString() : null;
 		}
 		catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e){ return null; }
 

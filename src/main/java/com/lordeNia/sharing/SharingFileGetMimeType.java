@@ -16,13 +16,13 @@ import java.net.URLConnection;
 
 public class SharingFileGetMimeType implements FREFunction {
 
-	public FREObject call(FREContext context, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Activity activity = context.getActivity();
 		Context ctx = activity.getApplicationContext();
 
 		String file = "";
 		try {
-			file = arg1[0].getAsString();
+			file = args[0].getAsString();
 		} catch (FRETypeMismatchException e) {
 		} catch (FREInvalidObjectException e) {
 		} catch (FREWrongThreadException e) {
